@@ -1,8 +1,5 @@
 package app.certify.model
 
-import ag.e0_2
-import ag.k0_2
-
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Build
@@ -20,7 +17,7 @@ import api.RequestStatus
 import api.ResourceMessage
 import api.TrainingRequest
 
-import app.certify.R
+import gov.nyc.health.evitalcertify.R
 
 import prefs.AppPrefs
 
@@ -38,6 +35,9 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.launch
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 import org.json.JSONObject
 
@@ -170,8 +170,8 @@ class CertifyViewModel : ViewModel() {
         val lastCal = Calendar.getInstance()
         lastCal.timeInMillis = AppPrefs.getLastCertifiedTime()
         val currentCal = Calendar.getInstance()
-        if (lastCal.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR)
-            && lastCal.get(Calendar.DAY_OF_YEAR) != currentCal.get(Calendar.DAY_OF_YEAR)
+        if (lastCal.get(Calendar.YEAR) != currentCal.get(Calendar.YEAR)
+            || lastCal.get(Calendar.DAY_OF_YEAR) != currentCal.get(Calendar.DAY_OF_YEAR)
         ) {
             AppPrefs.setLastCount("0")
         }
@@ -475,8 +475,8 @@ class CertifyViewModel : ViewModel() {
                 // feeds the ownership check below.
                 auth.put("previousLoginId", AppPrefs.getLoginId())
                 auth.put("Photo", imageBase64)
-                val body = k0_2.d(
-                    e0_2.d("application/json; charset=utf-8"),
+                val body = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"),
                     auth.toString()
                 )
                 AppLog.debug(TAG, "sending verifySAMLUser request to server")
@@ -592,8 +592,8 @@ class CertifyViewModel : ViewModel() {
                 // Try -1 marks this as a cancel. Unlike a verify, no photo or previousLoginId is
                 // sent.
                 auth.put("Try", -1)
-                val body = k0_2.d(
-                    e0_2.d("application/json; charset=utf-8"),
+                val body = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"),
                     auth.toString()
                 )
                 AppLog.debug(TAG, "sending cancel verifySAMLUser request to server")

@@ -14,57 +14,57 @@ import androidx.databinding.ViewDataBinding;
 
 import app.certify.model.AboutViewModel;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the about_fragment layout. It holds one final field per view that the
  * subclass takes from the inflated tree, plus the bindable view model.
  */
 public abstract class AboutFragmentBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final TextView appDescription;
 
-  @o0_2
+  @NonNull
   public final Button actionButton;
 
-  @o0_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @o0_2
+  @NonNull
   public final ImageView bannerLogo;
 
-  @o0_2
+  @NonNull
   public final ImageView photoImage;
 
-  @o0_2
+  @NonNull
   public final TextView poweredBy;
 
-  @o0_2
+  @NonNull
   public final FrameLayout separator;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  @o0_2
+  @NonNull
   public final FrameLayout topSeparator;
 
-  @o0_2
+  @NonNull
   public final TextView nameText;
 
-  @o0_2
+  @NonNull
   public final TextView userIdLabel;
 
-  @o0_2
+  @NonNull
   public final TextView userIdText;
 
-  @o0_2
+  @NonNull
   public final TextView versionLabel;
 
-  @o0_2
+  @NonNull
   public final TextView welcomeText;
 
-  @o0_2
+  @NonNull
   public final ImageView welcomeIcon;
 
   /**
@@ -101,49 +101,49 @@ public abstract class AboutFragmentBinding extends ViewDataBinding {
     this.welcomeIcon = welcomeIcon;
   }
 
-  @q0_2
+  @Nullable
   public AboutViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@q0_2 AboutViewModel viewModel);
+  public abstract void setViewModel(@Nullable AboutViewModel viewModel);
 
-  @o0_2
-  public static AboutFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @NonNull
+  public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static AboutFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  @NonNull
+  public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The layout id is fixed to about_fragment, so no other layout can be inflated through this
    * class. The component argument is handed on unchanged.
    */
-  @o0_2
+  @NonNull
   @Deprecated
-  public static AboutFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return (AboutFragmentBinding)ViewDataBinding.Z(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, root, attachToRoot, component);
+  public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (AboutFragmentBinding)ViewDataBinding.inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static AboutFragmentBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
+  public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view.
-    return (AboutFragmentBinding)ViewDataBinding.Z(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, null, false, component);
+    return (AboutFragmentBinding)ViewDataBinding.inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, null, false, component);
   }
 
-  public static AboutFragmentBinding bind(@o0_2 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static AboutFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AboutFragmentBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static AboutFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from about_fragment, since the layout id passed here is fixed.
-    return (AboutFragmentBinding)ViewDataBinding.m(component, view, gov.nyc.health.evitalcertify.R.layout.about_fragment);
+    return (AboutFragmentBinding)ViewDataBinding.bind(component, view, gov.nyc.health.evitalcertify.R.layout.about_fragment);
   }
 }

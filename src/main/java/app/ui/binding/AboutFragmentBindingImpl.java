@@ -17,10 +17,10 @@ import app.certify.model.AboutViewModel;
 
 import callback.ClickCallback;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import gov.nyc.health.evitalcertify.R;
 
@@ -28,11 +28,11 @@ import gov.nyc.health.evitalcertify.R;
  * Binds the view model's name, photo, user id and visible values to views, and sends the action
  * button click back to the view model.
  */
-public class AboutFragmentBindingImpl extends AboutFragmentBinding implements ClickCallback.OnClickListener {
+public class AboutFragmentBindingImpl extends AboutFragmentBinding implements ClickCallback.Listener {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -52,17 +52,17 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding implements Cl
     }
     // Bits 0x1-0x8 mark changed LiveData fields, 0x10 a new view model, 0x20 a full rebind.
     public long mDirtyFlags = -1L;
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @q0_2
+    @Nullable
     public final android.view.View.OnClickListener callback;
 
-    public AboutFragmentBindingImpl(@q0_2 DataBindingComponent bindingComponent, @o0_2 View root) {
+    public AboutFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the size of the bindings array, one more than the highest slot (15).
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public AboutFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the count of observed local fields, ids 0-3, as handled in f0.
+        // 4 is the count of observed local fields, ids 0-3, as handled in onFieldChange.
         super(bindingComponent, root, 4
             , (TextView) bindings[13]
             , (Button) bindings[2]
@@ -87,34 +87,34 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding implements Cl
         this.userIdText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(root);
-        // Source id 1 comes back to onCallbackClick, which ignores it because this layout has one
+        setRootTag(root);
+        // Source id 1 comes back to _internalCallbackOnClick, which ignores it because this layout has one
         // click source.
         this.callback = new ClickCallback(this, 1);
         // Runs after callback is assigned, so the first pass sees 0x20 and can attach it.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x20 alone is enough, because each field mask in p() (0x31, 0x32, 0x34, 0x38)
+            // 0x20 alone is enough, because each field mask in executeBindings() (0x31, 0x32, 0x34, 0x38)
             // includes it.
             mDirtyFlags = 0x20L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument of i1 in p(): 0 name, 1 photo, 2 user id, 3
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the first argument of updateLiveDataRegistration in executeBindings(): 0 name, 1 photo, 2 user id, 3
         // visible. An unknown id returns false.
         switch (localFieldId) {
             case 0 :
@@ -167,19 +167,19 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding implements Cl
     }
 
     @Override
-    public void setViewModel(@q0_2 AboutViewModel ViewModel) {
+    public void setViewModel(@Nullable AboutViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every field mask, so a new view model, or null, refreshes all four views
             // on the next pass.
             mDirtyFlags |= 0x10L;
         }
-        e(2);
-        super.u0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the view model; any other id returns false.
         if (2 == variableId) {
@@ -192,7 +192,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding implements Cl
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during the pass sets
         // fresh bits for the next pass instead of being lost.
@@ -215,25 +215,25 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding implements Cl
             // visible use 0x32, 0x34 and 0x38 the same way.
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<java.lang.String> viewModelNameData = (viewModel != null) ? viewModel.getName() : null;
-                i1(0, viewModelNameData);
+                updateLiveDataRegistration(0, viewModelNameData);
                 // A null view model or null LiveData leaves the value null, and the text is still
                 // set from null rather than skipped.
-                viewModelName = (viewModelNameData != null) ? viewModelNameData.f() : null;
+                viewModelName = (viewModelNameData != null) ? viewModelNameData.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<android.graphics.Bitmap> viewModelPhotoData = (viewModel != null) ? viewModel.getPhoto() : null;
-                i1(1, viewModelPhotoData);
-                viewModelPhoto = (viewModelPhotoData != null) ? viewModelPhotoData.f() : null;
+                updateLiveDataRegistration(1, viewModelPhotoData);
+                viewModelPhoto = (viewModelPhotoData != null) ? viewModelPhotoData.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<java.lang.String> viewModelUserIdData = (viewModel != null) ? viewModel.getUserId() : null;
-                i1(2, viewModelUserIdData);
-                viewModelUserId = (viewModelUserIdData != null) ? viewModelUserIdData.f() : null;
+                updateLiveDataRegistration(2, viewModelUserIdData);
+                viewModelUserId = (viewModelUserIdData != null) ? viewModelUserIdData.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<java.lang.Boolean> viewModelVisible = (viewModel != null) ? viewModel.getVisible() : null;
-                i1(3, viewModelVisible);
-                viewModelVisibleGetValueTrueViewVISIBLEViewGONE = ViewDataBinding.D0((viewModelVisible != null) ? viewModelVisible.f() : null);
+                updateLiveDataRegistration(3, viewModelVisible);
+                viewModelVisibleGetValueTrueViewVISIBLEViewGONE = ViewDataBinding.safeUnbox((viewModelVisible != null) ? viewModelVisible.getValue() : null);
 
                 // 0x80 and 0x40 record the outcome only in the local copy; nothing later in this
                 // pass reads them.
@@ -262,15 +262,15 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding implements Cl
             this.photoImage.setImageBitmap(viewModelPhoto);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.nameText, viewModelName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.userIdText, viewModelUserId);
+            TextViewBindingAdapter.setText(this.userIdText, viewModelUserId);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         AboutViewModel viewModel = mViewModel;
 

@@ -18,8 +18,8 @@ import com.authomate.dohmhcertify.fragment.FaceCaptureFragment;
 import com.authomate.dohmhcertify.util.CountdownIndicator;
 import com.authomate.dohmhcertify.util.GraphicOverlay;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import gov.nyc.health.evitalcertify.R;
 
@@ -30,55 +30,55 @@ import pl.droidsonroids.gif.GifImageView;
  * as the single bindable variable; no LiveData is observed.
  */
 public abstract class FaceCaptureFragmentBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final Button retakeButton;
 
-  @o0_2
+  @NonNull
   public final TextView countdownText;
 
-  @o0_2
+  @NonNull
   public final CountdownIndicator countdownIndicator;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameBottom;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frameTop;
 
-  @o0_2
+  @NonNull
   public final GraphicOverlay graphicOverlay;
 
-  @o0_2
+  @NonNull
   public final ImageView greenCircle;
 
-  @o0_2
+  @NonNull
   public final GifImageView guideImage;
 
-  @o0_2
+  @NonNull
   public final TextView guideMessage;
 
-  @o0_2
+  @NonNull
   public final TextView message;
 
-  @o0_2
+  @NonNull
   public final Button continueButton;
 
-  @o0_2
+  @NonNull
   public final PreviewView preview;
 
-  @o0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @o0_2
+  @NonNull
   public final ImageView redCircle;
 
-  @o0_2
+  @NonNull
   public final TextView threeTwoOne;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  @o0_2
+  @NonNull
   public final ImageView whiteCircle;
 
   /**
@@ -117,50 +117,50 @@ public abstract class FaceCaptureFragmentBinding extends ViewDataBinding {
     this.whiteCircle = whiteCircle;
   }
 
-  @q0_2
+  @Nullable
   public FaceCaptureFragment getFragment() {
     return mFragment;
   }
 
-  public abstract void setFragment(@q0_2 FaceCaptureFragment fragment);
+  public abstract void setFragment(@Nullable FaceCaptureFragment fragment);
 
-  @o0_2
-  public static FaceCaptureFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @NonNull
+  public static FaceCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static FaceCaptureFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  @NonNull
+  public static FaceCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The layout id is fixed to face_capture_fragment, and the component argument is handed on
    * unchanged.
    */
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FaceCaptureFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
-    return (FaceCaptureFragmentBinding)ViewDataBinding.Z(inflater, R.layout.face_capture_fragment, root, attachToRoot, component);
+  public static FaceCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FaceCaptureFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.face_capture_fragment, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FaceCaptureFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FaceCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view.
-    return (FaceCaptureFragmentBinding)ViewDataBinding.Z(inflater, R.layout.face_capture_fragment, null, false, component);
+    return (FaceCaptureFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.face_capture_fragment, null, false, component);
   }
 
-  public static FaceCaptureFragmentBinding bind(@o0_2 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static FaceCaptureFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FaceCaptureFragmentBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static FaceCaptureFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from face_capture_fragment, since the layout id passed here is fixed.
-    return (FaceCaptureFragmentBinding)ViewDataBinding.m(component, view, R.layout.face_capture_fragment);
+    return (FaceCaptureFragmentBinding)ViewDataBinding.bind(component, view, R.layout.face_capture_fragment);
   }
 }

@@ -19,8 +19,8 @@ import com.authomate.dohmhcertify.util.GraphicOverlay;
 
 import callback.ClickCallback;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import gov.nyc.health.evitalcertify.R;
 
@@ -29,11 +29,11 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Binds no data values. It only wires the retake and continue buttons to FaceCaptureFragment.
  */
-public class FaceCaptureFragmentBindingImpl extends FaceCaptureFragmentBinding implements ClickCallback.OnClickListener {
+public class FaceCaptureFragmentBindingImpl extends FaceCaptureFragmentBinding implements ClickCallback.Listener {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -57,19 +57,19 @@ public class FaceCaptureFragmentBindingImpl extends FaceCaptureFragmentBinding i
     }
     // Bit 0x1 marks a new fragment, 0x2 a full rebind.
     public long mDirtyFlags = -1L;
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @q0_2
+    @Nullable
     public final android.view.View.OnClickListener continueClickListener;
-    @q0_2
+    @Nullable
     public final android.view.View.OnClickListener retakeClickListener;
 
-    public FaceCaptureFragmentBindingImpl(@q0_2 DataBindingComponent bindingComponent, @o0_2 View root) {
+    public FaceCaptureFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots, indexes 0-17.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public FaceCaptureFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed local fields, so f0 always reports no change.
+        // Zero observed local fields, so onFieldChange always reports no change.
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (TextView) bindings[17]
@@ -93,49 +93,49 @@ public class FaceCaptureFragmentBindingImpl extends FaceCaptureFragmentBinding i
         this.continueButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(root);
-        // Source ids must match the branches in onCallbackClick: 1 is retake, 2 is continue.
+        setRootTag(root);
+        // Source ids must match the branches in _internalCallbackOnClick: 1 is retake, 2 is continue.
         this.continueClickListener = new ClickCallback(this, 2);
         this.retakeClickListener = new ClickCallback(this, 1);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only bit p() acts on, so the listeners are attached only on a full
+            // 0x2 is the only bit executeBindings() acts on, so the listeners are attached only on a full
             // rebind.
             mDirtyFlags = 0x2L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setFragment(@q0_2 com.authomate.dohmhcertify.fragment.FaceCaptureFragment Fragment) {
+    public void setFragment(@Nullable com.authomate.dohmhcertify.fragment.FaceCaptureFragment Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {
-            // p() never reads 0x1. The listeners look up mFragment when clicked, so a new fragment
+            // executeBindings() never reads 0x1. The listeners look up mFragment when clicked, so a new fragment
             // needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        e(1);
-        super.u0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @q0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the fragment; any other id returns false.
         if (1 == variableId) {
@@ -148,7 +148,7 @@ public class FaceCaptureFragmentBindingImpl extends FaceCaptureFragmentBinding i
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under the lock, so a change during the pass marks the next pass
         // instead of being lost.
@@ -166,7 +166,7 @@ public class FaceCaptureFragmentBindingImpl extends FaceCaptureFragmentBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         int callbackId = 0;
         boolean fragmentJavaLangObjectNull = false;
         // Read once per click, so a setFragment during the call does not change which fragment is

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import app.certify.model.CertifyViewModel;
 
 /**
- * Implements ClickCallback.Listener so that all six click listeners funnel into onClick,
+ * Implements ClickCallback.Listener so that all six click listeners funnel into _internalCallbackOnClick,
  * distinguished by the source id each callback was created with.
  */
 public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ClickCallback.Listener {
@@ -191,7 +191,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateLiveDataRegistration in executeBindings. Each
-        // handler's bit must equal that id's bit there. For example, id 7 registers getCaseId and
+        // handler's bit must equal that id's bit there. For example, id 7 registers getLastCertifiedDateLive and
         // must set 0x80.
         switch (localFieldId) {
             case 0 :
@@ -237,7 +237,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         return false;
     }
     /**
-     * Bit 0x2 matches registration id 1, which is getContactEmail.
+     * Bit 0x2 matches registration id 1, which is getSavedContactEmailLive.
      */
     public final boolean onChangeTodayData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
         if (fieldId == 0) {
@@ -342,7 +342,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         return false;
     }
     /**
-     * Bit 0x1000 matches registration id 12, which is getUserImage.
+     * Bit 0x1000 matches registration id 12, which is getUserImageLive.
      */
     public final boolean onChangeAvatarData(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewData, int fieldId) {
         if (fieldId == 0) {
@@ -402,7 +402,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6001L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleData = viewModel.getLastCount();
+                        viewModelTitleData = viewModel.getLastCountLive();
                     }
                     // This call is made even when the model or its LiveData is null. That drops
                     // the observer on whatever source was registered under id 0 before, so a
@@ -417,7 +417,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTodayData = viewModel.getContactEmail();
+                        viewModelTodayData = viewModel.getSavedContactEmailLive();
                     }
                     updateLiveDataRegistration(1, viewModelTodayData);
 
@@ -429,7 +429,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6004L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleDataViewModelHeaderName = viewModel.getHeaderName();
+                        viewModelTitleDataViewModelHeaderName = viewModel.getHeaderNameLive();
                     }
                     updateLiveDataRegistration(2, viewModelTitleDataViewModelHeaderName);
 
@@ -441,7 +441,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6008L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelDateData = viewModel.getLastCertifiedTime();
+                        viewModelDateData = viewModel.getLastCertifiedTimeLive();
                     }
                     updateLiveDataRegistration(3, viewModelDateData);
 
@@ -453,7 +453,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6010L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVisibilityData = viewModel.getHasSavedPhoto();
+                        viewModelVisibilityData = viewModel.getHasSavedPhotoLive();
                     }
                     updateLiveDataRegistration(4, viewModelVisibilityData);
 
@@ -481,7 +481,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAvgData = viewModel.getSavedUserName();
+                        viewModelAvgData = viewModel.getSavedUserNameLive();
                     }
                     updateLiveDataRegistration(5, viewModelAvgData);
 
@@ -493,7 +493,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTotalData = viewModel.getScoreText();
+                        viewModelTotalData = viewModel.getScoreLive();
                     }
                     updateLiveDataRegistration(6, viewModelTotalData);
 
@@ -505,7 +505,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelWelcomeData = viewModel.getCaseId();
+                        viewModelWelcomeData = viewModel.getLastCertifiedDateLive();
                     }
                     updateLiveDataRegistration(7, viewModelWelcomeData);
 
@@ -517,7 +517,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6100L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFooterData = viewModel.getFooterText();
+                        viewModelFooterData = viewModel.getStatusTextLive();
                     }
                     updateLiveDataRegistration(8, viewModelFooterData);
 
@@ -529,7 +529,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6200L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelImageData = viewModel.getHeaderImage();
+                        viewModelImageData = viewModel.getHeaderImageLive();
                     }
                     updateLiveDataRegistration(9, viewModelImageData);
 
@@ -541,7 +541,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6400L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTimeData = viewModel.getLastScore();
+                        viewModelTimeData = viewModel.getLastScoreLive();
                     }
                     updateLiveDataRegistration(10, viewModelTimeData);
 
@@ -553,7 +553,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x6800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCountData = viewModel.getScanIcon();
+                        viewModelCountData = viewModel.getScanIconLive();
                     }
                     updateLiveDataRegistration(11, viewModelCountData);
 
@@ -570,7 +570,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             if ((dirtyFlags & 0x7000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAvatarData = viewModel.getUserImage();
+                        viewModelAvatarData = viewModel.getUserImageLive();
                     }
                     updateLiveDataRegistration(12, viewModelAvatarData);
 
@@ -594,7 +594,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            // This is bound from getHasSavedPhoto through registration id 4.
+            // This is bound from getHasSavedPhotoLive through registration id 4.
             this.firstFrame.setVisibility(viewModelVisibilityDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
@@ -604,54 +604,54 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            // The value is used as a drawable resource id taken from getScanIcon.
+            // The value is used as a drawable resource id taken from getScanIconLive.
             this.thirdIcon.setImageResource(viewModelCountDataGetValueInt);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            BindingAdapters.setTextValue(this.secondLabel, viewModelHeaderNameDataGetValue);
+            TextViewBindingAdapter.setText(this.secondLabel, viewModelHeaderNameDataGetValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            BindingAdapters.setTextValue(this.firstLabel, viewModelTitleDataGetValue);
+            TextViewBindingAdapter.setText(this.firstLabel, viewModelTitleDataGetValue);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            // Bound from getUserImage. Mask 0x7000 is 0x4000 | 0x2000 | 0x1000.
+            // Bound from getUserImageLive. Mask 0x7000 is 0x4000 | 0x2000 | 0x1000.
             this.sixthIcon.setImageBitmap(viewModelAvatarDataGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            BindingAdapters.setTextValue(this.thirdLabel, viewModelTodayDataGetValue);
+            TextViewBindingAdapter.setText(this.thirdLabel, viewModelTodayDataGetValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            BindingAdapters.setTextValue(this.fourthLabel, viewModelWelcomeDataGetValue);
+            TextViewBindingAdapter.setText(this.fourthLabel, viewModelWelcomeDataGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            BindingAdapters.setTextValue(this.fifthLabel, viewModelDateDataGetValue);
+            TextViewBindingAdapter.setText(this.fifthLabel, viewModelDateDataGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            BindingAdapters.setTextValue(this.sixthLabel, viewModelFooterDataGetValue);
+            TextViewBindingAdapter.setText(this.sixthLabel, viewModelFooterDataGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            BindingAdapters.setTextValue(this.seventhLabel, viewModelAvgDataGetValue);
+            TextViewBindingAdapter.setText(this.seventhLabel, viewModelAvgDataGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            BindingAdapters.setTextValue(this.eighthLabel, viewModelTotalDataGetValue);
+            TextViewBindingAdapter.setText(this.eighthLabel, viewModelTotalDataGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            BindingAdapters.setTextValue(this.ninthLabel, viewModelTimeDataGetValue);
+            TextViewBindingAdapter.setText(this.ninthLabel, viewModelTimeDataGetValue);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Sources 1 and 4 both call showWaitingPrompt, 2 and 5 call showLoginPrompt, and 3 and 6
         // call showRetryPrompt. Which view uses which source is set in executeBindings. A click
         // with no view model does nothing.

@@ -182,8 +182,8 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
       if ((dirtyFlags & 0x19L) != 0) {
         // read viewModel.loginIdInput
         if (viewModel != null) {
-          // read viewModel.getLoginIdInput()
-          viewModelName = viewModel.getLoginIdInput();
+          // read viewModel.getLoginIdInputLive()
+          viewModelName = viewModel.getLoginIdInputLive();
         }
         // Re-registering drops the observer on a previous model's LiveData. Null unregisters slot
         // 0.
@@ -199,8 +199,8 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
       if ((dirtyFlags & 0x1aL) != 0) {
         // read viewModel.headerImage
         if (viewModel != null) {
-          // read viewModel.getHeaderImage()
-          viewModelImage = viewModel.getHeaderImage();
+          // read viewModel.getHeaderImageLive()
+          viewModelImage = viewModel.getHeaderImageLive();
         }
         updateLiveDataRegistration(1, viewModelImage);
 
@@ -214,8 +214,8 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
       if ((dirtyFlags & 0x1cL) != 0) {
         // read viewModel.userNameInput
         if (viewModel != null) {
-          // read viewModel.getUserNameInput()
-          viewModelMessage = viewModel.getUserNameInput();
+          // read viewModel.getUserNameInputLive()
+          viewModelMessage = viewModel.getUserNameInputLive();
         }
         updateLiveDataRegistration(2, viewModelMessage);
 

@@ -18,9 +18,9 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.ClickCallback;
 import gov.nyc.health.evitalcertify.R;
 import app.certify.model.SettingsViewModel;
@@ -127,7 +127,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         // listeners
         mCallback1 = new ClickCallback(this, 6);
         // Callback ids do not follow the field numbers. Id 1 is save, 2/3/4 are options 2/3/4, 5
-        // is option 1, 6 is option 5 and 7 is reset. The switch in onClick must stay in step with
+        // is option 1, 6 is option 5 and 7 is reset. The switch in _internalCallbackOnClick must stay in step with
         // these ids.
         mCallback2 = new ClickCallback(this, 3);
         mCallback3 = new ClickCallback(this, 1);
@@ -351,7 +351,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.setText(this.emailInput, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -359,13 +359,13 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            BindingAdapters.setText(this.passwordInput, viewModelUrlGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelUrlGetValue);
         }
     }
 
     // id is the one each ClickCallback was created with
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // Every case does nothing while the view model is null.
         switch(id) {
             case 1: {

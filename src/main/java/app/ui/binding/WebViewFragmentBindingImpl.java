@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.ClickCallback;
 import gov.nyc.health.evitalcertify.R;
 import viewmodel.WebViewModel;
@@ -78,7 +78,7 @@ public class WebViewFragmentBindingImpl extends WebViewFragmentBinding implement
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
-        // The only callback, so onClick needs no id check.
+        // The only callback, so _internalCallbackOnClick needs no id check.
         invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public class WebViewFragmentBindingImpl extends WebViewFragmentBinding implement
 
     // only the back button is wired, so the id is not checked
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // A click does nothing while the view model is null.
         WebViewModel viewModel = mViewModel;
         boolean viewModelNotNull = (viewModel != null);

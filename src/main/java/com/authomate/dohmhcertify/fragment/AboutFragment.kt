@@ -1,0 +1,24 @@
+package com.authomate.dohmhcertify.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.certify.model.AboutViewModel
+import app.ui.binding.AboutFragmentBinding
+
+class AboutFragment : Fragment() {
+    private lateinit var binding: AboutFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AboutFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.viewModel = ViewModelProvider(this).get(AboutViewModel::class.java)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+    }
+}

@@ -1,0 +1,38 @@
+package com.authomate.dohmhcertify.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.certify.model.SettingsViewModel
+import app.ui.binding.SettingsFragmentBinding
+
+class SettingsFragment : Fragment() {
+    private lateinit var binding: SettingsFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SettingsFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
+        binding.viewModel = viewModel
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.emailInput.doAfterTextChanged { viewModel.title.value = it.toString() }
+        binding.passwordInput.doAfterTextChanged { viewModel.url.value = it.toString() }
+        viewModel.shared.observe(viewLifecycleOwner) { shared ->
+            binding.option1Radio.isChecked = !shared
+            binding.option2Radio.isChecked = shared
+        }
+        viewModel.uiMode.observe(viewLifecycleOwner) { mode ->
+            binding.option3Radio.isChecked = mode == AppCompatDelegate.MODE_NIGHT_NO
+            binding.option4Radio.isChecked = mode == AppCompatDelegate.MODE_NIGHT_YES
+            binding.option5Radio.isChecked = mode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        }
+    }
+}
