@@ -24,3 +24,11 @@ class ResumedOwner : LifecycleOwner {
     private val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     override val lifecycle: Lifecycle get() = registry
 }
+
+/** The binding of the screen the activity shows (a binding tags its root view with itself). */
+@Suppress("UNCHECKED_CAST")
+fun <T> MainActivity.screen(): T =
+    supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView().tag as T
+
+fun MainActivity.showsScreen(type: Class<*>): Boolean =
+    type.isInstance(supportFragmentManager.findFragmentById(android.R.id.content))

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.certify.model.AboutViewModel
 import app.ui.binding.AboutFragmentBinding
 
@@ -18,7 +17,7 @@ class AboutFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = ViewModelProvider(this).get(AboutViewModel::class.java)
+        binding.viewModel = screenViewModel<AboutViewModel>()
         binding.setLifecycleOwner(viewLifecycleOwner)
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import api.RequestStatus
 import app.certify.model.QrcodeReaderViewModel
 import app.ui.binding.QrcodeReaderFragmentBinding
@@ -21,7 +20,7 @@ class QrcodeReaderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = certifyViewModel
-        val scanner = ViewModelProvider(this).get(QrcodeReaderViewModel::class.java)
+        val scanner = screenViewModel<QrcodeReaderViewModel>()
         scanner.preview = binding.previewView
         scanner.certifyViewModel = viewModel
         binding.viewModel = scanner

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.certify.model.SettingsViewModel
 import app.ui.binding.SettingsFragmentBinding
 
@@ -20,7 +19,7 @@ class SettingsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
+        val viewModel = screenViewModel<SettingsViewModel>()
         binding.viewModel = viewModel
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.emailInput.doAfterTextChanged { viewModel.title.value = it.toString() }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import api.ApiClient
 import app.ui.binding.WebViewFragmentBinding
 import viewmodel.WebViewModel
@@ -20,7 +19,7 @@ class WebViewFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = ViewModelProvider(this).get(WebViewModel::class.java)
+        val viewModel = screenViewModel<WebViewModel>()
         binding.viewModel = viewModel
         binding.setLifecycleOwner(viewLifecycleOwner)
         if (viewModel.enabled.value == true) {
