@@ -11,9 +11,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -281,11 +286,32 @@ public final class CertifyServer {
     }
 
     /** The QR code of the text as a greyscale PNG, with a quiet zone around it. */
+    /** Whether ZXing's reader finds the code drawn at PIXELS_PER_MODULE pixels a module. */
+    private static boolean readable(BitMatrix matrix) {
+        int size = matrix.getWidth() * PIXELS_PER_MODULE;
+        int[] pixels = new int[size * size];
+        for (int i = 0; i < pixels.length; i++) {
+            boolean dark = matrix.get(i % size / PIXELS_PER_MODULE, i / size / PIXELS_PER_MODULE);
+            pixels[i] = dark ? 0xff000000 : 0xffffffff;
+        }
+        try {
+            new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels))));
+            return true;
+        } catch (ReaderException e) {
+            return false;
+        }
+    }
+
     private static byte[] qrPng(String text) throws WriterException, IOException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.MARGIN, QUIET_ZONE_MODULES);
-        // Size 0 gives one pixel per module, quiet zone included.
+        // Size 0 gives one pixel per module, quiet zone included. ZXing's reader misses a few
+        // percent of perfect codes, so the mask pattern is changed until the code reads back.
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints);
+        for (int mask = 0; mask < 8 && !readable(matrix); mask++) {
+            hints.put(EncodeHintType.QR_MASK_PATTERN, mask);
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints);
+        }
         int size = matrix.getWidth() * PIXELS_PER_MODULE;
         byte[] raw = new byte[(size + 1) * size]; // each row: filter byte 0, then one byte per pixel
         for (int y = 0; y < size; y++) {

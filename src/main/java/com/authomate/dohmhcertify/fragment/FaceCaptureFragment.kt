@@ -4,10 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.util.Base64
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import api.RequestStatus
 import app.ui.binding.FaceCaptureFragmentBinding
 import gov.nyc.health.evitalcertify.R
@@ -19,7 +16,7 @@ import java.io.File
  * Takes the face photo: for registration (Continue adds it as a training photo) or for
  * certification (Continue sends it to be verified).
  */
-class FaceCaptureFragment : Fragment() {
+class FaceCaptureFragment : BindingFragment<FaceCaptureFragmentBinding>(FaceCaptureFragmentBinding::inflate) {
     companion object {
         private const val CERTIFYING = "certifying"
 
@@ -28,14 +25,8 @@ class FaceCaptureFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: FaceCaptureFragmentBinding
     private var hasFrame = false
     private val photoFile get() = File(AppPrefs.getImageDir(), "facecapture0")
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FaceCaptureFragmentBinding.inflate(inflater, container, false)
-        return binding.root
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.fragment = this

@@ -2,23 +2,13 @@ package com.authomate.dohmhcertify.fragment
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import app.ui.binding.HomeFragmentBinding
 import gov.nyc.health.evitalcertify.R
 import prefs.AppPrefs
 
 /** The dashboard: the personal part when registered, the unregistered part otherwise. */
-class HomeFragment : Fragment() {
-    private lateinit var binding: HomeFragmentBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = HomeFragmentBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
+class HomeFragment : BindingFragment<HomeFragmentBinding>(HomeFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = certifyViewModel
         binding.setLifecycleOwner(viewLifecycleOwner)

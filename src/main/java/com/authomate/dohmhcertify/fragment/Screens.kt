@@ -1,5 +1,10 @@
 package com.authomate.dohmhcertify.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,3 +21,15 @@ val Fragment.certifyViewModel: CertifyViewModel
 /** A view model of the screen itself, made with the app that runs it. */
 inline fun <reified T : ViewModel> Fragment.screenViewModel(): T =
     ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(T::class.java)
+
+/** A screen that shows its data-binding layout. */
+abstract class BindingFragment<B : ViewDataBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
+) : Fragment() {
+    protected lateinit var binding: B
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = inflate(inflater, container, false)
+        return binding.root
+    }
+}

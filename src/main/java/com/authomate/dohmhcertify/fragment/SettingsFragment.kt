@@ -1,23 +1,13 @@
 package com.authomate.dohmhcertify.fragment
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.Fragment
 import app.certify.model.SettingsViewModel
 import app.ui.binding.SettingsFragmentBinding
 
-class SettingsFragment : Fragment() {
-    private lateinit var binding: SettingsFragmentBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SettingsFragmentBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
+class SettingsFragment : BindingFragment<SettingsFragmentBinding>(SettingsFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = screenViewModel<SettingsViewModel>()
         binding.viewModel = viewModel
