@@ -8,6 +8,5 @@ import app.ui.binding.AboutFragmentBinding
 class AboutFragment : BindingFragment<AboutFragmentBinding>(AboutFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = screenViewModel<AboutViewModel>()
-        binding.setLifecycleOwner(viewLifecycleOwner)
     }
 }

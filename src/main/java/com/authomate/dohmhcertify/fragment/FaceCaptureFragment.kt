@@ -26,13 +26,13 @@ class FaceCaptureFragment : BindingFragment<FaceCaptureFragmentBinding>(FaceCapt
     }
 
     private var hasFrame = false
+    private val certifying get() = requireArguments().getBoolean(CERTIFYING)
     private val photoFile get() = File(AppPrefs.getImageDir(), "facecapture0")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.fragment = this
-        binding.setLifecycleOwner(viewLifecycleOwner)
         takeFrame()
-        if (!requireArguments().getBoolean(CERTIFYING)) return
+        if (!certifying) return
         val viewModel = certifyViewModel
         viewModel.throbberDropBox.observe(viewLifecycleOwner) { state ->
             binding.progressBar.visibility = if (state == RequestStatus.WAITING) View.VISIBLE else View.GONE
@@ -87,7 +87,7 @@ class FaceCaptureFragment : BindingFragment<FaceCaptureFragmentBinding>(FaceCapt
             return
         }
         val photo = Base64.encodeToString(photoFile.readBytes(), Base64.NO_WRAP)
-        if (requireArguments().getBoolean(CERTIFYING)) {
+        if (certifying) {
             certifyViewModel.sendVerifySamlUser(photo)
         } else {
             certifyViewModel.addTrainingPhoto(photo)

@@ -11,7 +11,6 @@ import prefs.AppPrefs
 class HomeFragment : BindingFragment<HomeFragmentBinding>(HomeFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = certifyViewModel
-        binding.setLifecycleOwner(viewLifecycleOwner)
         certifyViewModel.registeredLive.observe(viewLifecycleOwner) { registered ->
             binding.homePersonal.visibility = if (registered == true) View.VISIBLE else View.GONE
             binding.homeUnregistered.visibility = if (registered == true) View.GONE else View.VISIBLE

@@ -14,7 +14,6 @@ class QrcodeReaderFragment : BindingFragment<QrcodeReaderFragmentBinding>(Qrcode
         scanner.preview = binding.previewView
         scanner.certifyViewModel = viewModel
         binding.viewModel = scanner
-        binding.setLifecycleOwner(viewLifecycleOwner)
         scanner.message.observe(viewLifecycleOwner) { binding.scanText.text = it }
         viewModel.throbberVerify.observe(viewLifecycleOwner) { state ->
             main.showProgress(state == RequestStatus.WAITING)

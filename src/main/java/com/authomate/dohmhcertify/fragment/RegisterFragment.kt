@@ -10,7 +10,6 @@ class RegisterFragment : BindingFragment<RegisterFragmentBinding>(RegisterFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = certifyViewModel
         binding.viewModel = viewModel
-        binding.setLifecycleOwner(viewLifecycleOwner)
         viewModel.photoReadyLive.observe(viewLifecycleOwner) {
             if (it == true) {
                 viewModel.hidePhotoReady()

@@ -22,7 +22,7 @@ val Fragment.certifyViewModel: CertifyViewModel
 inline fun <reified T : ViewModel> Fragment.screenViewModel(): T =
     ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(T::class.java)
 
-/** A screen that shows its data-binding layout. */
+/** A screen that shows its data-binding layout, bound for as long as its view lives. */
 abstract class BindingFragment<B : ViewDataBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : Fragment() {
@@ -30,6 +30,7 @@ abstract class BindingFragment<B : ViewDataBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflate(inflater, container, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 }

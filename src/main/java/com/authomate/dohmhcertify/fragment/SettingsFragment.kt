@@ -11,7 +11,6 @@ class SettingsFragment : BindingFragment<SettingsFragmentBinding>(SettingsFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = screenViewModel<SettingsViewModel>()
         binding.viewModel = viewModel
-        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.emailInput.doAfterTextChanged { viewModel.title.value = it.toString() }
         binding.passwordInput.doAfterTextChanged { viewModel.url.value = it.toString() }
         viewModel.shared.observe(viewLifecycleOwner) { shared ->

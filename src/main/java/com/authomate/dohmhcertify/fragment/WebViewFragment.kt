@@ -11,7 +11,6 @@ class WebViewFragment : BindingFragment<WebViewFragmentBinding>(WebViewFragmentB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = screenViewModel<WebViewModel>()
         binding.viewModel = viewModel
-        binding.setLifecycleOwner(viewLifecycleOwner)
         if (viewModel.enabled.value == true) {
             binding.webView.loadUrl(ApiClient.getUrl("help"))
         }
