@@ -23,14 +23,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -45,8 +44,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 public final class CertifyServer {
     private static final int TRY_LIMIT = 3;
@@ -285,7 +284,6 @@ public final class CertifyServer {
         return answer.toString();
     }
 
-    /** The QR code of the text as a greyscale PNG, with a quiet zone around it. */
     /** Whether ZXing's reader finds the code drawn at PIXELS_PER_MODULE pixels a module. */
     private static boolean readable(BitMatrix matrix) {
         int size = matrix.getWidth() * PIXELS_PER_MODULE;
@@ -302,6 +300,7 @@ public final class CertifyServer {
         }
     }
 
+    /** The QR code of the text as a greyscale PNG, with a quiet zone around it. */
     private static byte[] qrPng(String text) throws WriterException, IOException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.MARGIN, QUIET_ZONE_MODULES);
@@ -313,42 +312,16 @@ public final class CertifyServer {
             matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints);
         }
         int size = matrix.getWidth() * PIXELS_PER_MODULE;
-        byte[] raw = new byte[(size + 1) * size]; // each row: filter byte 0, then one byte per pixel
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_BYTE_GRAY);
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
                 boolean dark = matrix.get(x / PIXELS_PER_MODULE, y / PIXELS_PER_MODULE);
-                raw[y * (size + 1) + 1 + x] = (byte) (dark ? 0 : 255);
+                image.getRaster().setSample(x, y, 0, dark ? 0 : 255);
             }
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            compressed.write(buffer, 0, deflater.deflate(buffer));
-        }
-        deflater.end();
-        byte[] header = ByteBuffer.allocate(13).putInt(size).putInt(size)
-                .put(new byte[] {8, 0, 0, 0, 0}).array(); // 8-bit greyscale, deflate, no filter, no interlace
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(png);
-        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", header);
-        chunk(out, "IDAT", compressed.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.writeInt(data.length);
-        out.write(name);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
     }
 
     private JsonObject readJson(HttpExchange ex) throws IOException {

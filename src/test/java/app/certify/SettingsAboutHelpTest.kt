@@ -90,7 +90,7 @@ class SettingsAboutHelpTest {
     }
 
     @Test
-    fun helpLoadsTheServersHelpPageAndBackReturnsHome() {
+    fun helpLoadsTheServersHelpPageMovesThroughItsHistoryAndBackReturnsHome() {
         AppPrefs.setServerUrl("http://127.0.0.1:8080/")
         val activity = start()
         activity.screen<HomeFragmentBinding>().eighthIcon.performClick()
@@ -98,6 +98,13 @@ class SettingsAboutHelpTest {
         val help = activity.screen<WebViewFragmentBinding>()
         assertEquals(View.VISIBLE, help.contentLayout.visibility)
         assertEquals("http://127.0.0.1:8080/help", shadowOf(help.webView).lastLoadedUrl)
+        // Robolectric's web view keeps no history of its own: the two visited pages are given.
+        shadowOf(help.webView).pushEntryToHistory("http://127.0.0.1:8080/help")
+        shadowOf(help.webView).pushEntryToHistory("http://127.0.0.1:8080/second")
+        help.webBackIcon.performClick()
+        assertEquals("http://127.0.0.1:8080/help", help.webView.originalUrl)
+        help.webForwardIcon.performClick()
+        assertEquals("http://127.0.0.1:8080/second", help.webView.originalUrl)
 
         help.backButton.performClick()
         idle()

@@ -6,7 +6,7 @@ import api.ApiClient
 import app.ui.binding.WebViewFragmentBinding
 import viewmodel.WebViewModel
 
-/** Help: the server's help page. */
+/** Help: the server's help page, with back and forward through its history. */
 class WebViewFragment : BindingFragment<WebViewFragmentBinding>(WebViewFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = screenViewModel<WebViewModel>()
@@ -14,6 +14,8 @@ class WebViewFragment : BindingFragment<WebViewFragmentBinding>(WebViewFragmentB
         if (viewModel.enabled.value == true) {
             binding.webView.loadUrl(ApiClient.getUrl("help"))
         }
+        binding.webBackIcon.setOnClickListener { binding.webView.goBack() }
+        binding.webForwardIcon.setOnClickListener { binding.webView.goForward() }
         viewModel.closed.observe(viewLifecycleOwner) { if (it) parentFragmentManager.popBackStack() }
     }
 }
