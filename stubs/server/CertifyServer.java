@@ -26,7 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -284,14 +283,23 @@ public final class CertifyServer {
         return answer.toString();
     }
 
-    /** Whether ZXing's reader finds the code drawn at PIXELS_PER_MODULE pixels a module. */
-    private static boolean readable(BitMatrix matrix) {
+    /** The code drawn at PIXELS_PER_MODULE pixels a module, black on white. */
+    private static BufferedImage draw(BitMatrix matrix) {
         int size = matrix.getWidth() * PIXELS_PER_MODULE;
-        int[] pixels = new int[size * size];
-        for (int i = 0; i < pixels.length; i++) {
-            boolean dark = matrix.get(i % size / PIXELS_PER_MODULE, i / size / PIXELS_PER_MODULE);
-            pixels[i] = dark ? 0xff000000 : 0xffffffff;
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_BYTE_GRAY);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                boolean dark = matrix.get(x / PIXELS_PER_MODULE, y / PIXELS_PER_MODULE);
+                image.getRaster().setSample(x, y, 0, dark ? 0 : 255);
+            }
         }
+        return image;
+    }
+
+    /** Whether ZXing's reader finds the code in the image. */
+    private static boolean readable(BufferedImage image) {
+        int size = image.getWidth();
+        int[] pixels = image.getRGB(0, 0, size, size, null, 0, size);
         try {
             new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels))));
             return true;
@@ -306,18 +314,10 @@ public final class CertifyServer {
         hints.put(EncodeHintType.MARGIN, QUIET_ZONE_MODULES);
         // Size 0 gives one pixel per module, quiet zone included. ZXing's reader misses a few
         // percent of perfect codes, so the mask pattern is changed until the code reads back.
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints);
-        for (int mask = 0; mask < 8 && !readable(matrix); mask++) {
+        BufferedImage image = draw(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints));
+        for (int mask = 0; mask < 8 && !readable(image); mask++) {
             hints.put(EncodeHintType.QR_MASK_PATTERN, mask);
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints);
-        }
-        int size = matrix.getWidth() * PIXELS_PER_MODULE;
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_BYTE_GRAY);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                boolean dark = matrix.get(x / PIXELS_PER_MODULE, y / PIXELS_PER_MODULE);
-                image.getRaster().setSample(x, y, 0, dark ? 0 : 255);
-            }
+            image = draw(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints));
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
@@ -325,13 +325,7 @@ public final class CertifyServer {
     }
 
     private JsonObject readJson(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        InputStream in = ex.getRequestBody();
-        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-            bytes.write(buffer, 0, n);
-        }
-        String json = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        String json = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject body = gson.fromJson(json, JsonObject.class);
         return body == null ? new JsonObject() : body;
     }
