@@ -97,6 +97,9 @@ class SettingsAboutHelpTest {
         idle()
         val help = activity.screen<WebViewFragmentBinding>()
         assertEquals(View.VISIBLE, help.contentLayout.visibility)
+        assertEquals(activity.getString(R.string.app_name), help.titleText.text.toString())
+        assertEquals(activity.getString(R.string.powered_by), help.poweredByText.text.toString())
+        assertEquals(R.id.webview_headerseparator, help.headerSeparator.id)
         assertEquals("http://127.0.0.1:8080/help", shadowOf(help.webView).lastLoadedUrl)
         // Robolectric's web view keeps no history of its own: the two visited pages are given.
         shadowOf(help.webView).pushEntryToHistory("http://127.0.0.1:8080/help")

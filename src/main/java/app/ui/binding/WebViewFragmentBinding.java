@@ -28,19 +28,19 @@ public abstract class WebViewFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout contentLayout;
   @NonNull
-  public final ImageView headerSeparator;
+  public final ImageView bottomBannerLogo;
   @NonNull
   public final Button backButton;
   @NonNull
   public final ImageView logoImage;
   @NonNull
-  public final FrameLayout forwardContainer;
-  @NonNull
-  public final TextView titleText;
-  @NonNull
-  public final FrameLayout webContainer;
+  public final FrameLayout headerSeparator;
   @NonNull
   public final TextView poweredByText;
+  @NonNull
+  public final FrameLayout separator;
+  @NonNull
+  public final TextView titleText;
   @NonNull
   public final ImageView webBackIcon;
   @NonNull
@@ -52,18 +52,18 @@ public abstract class WebViewFragmentBinding extends ViewDataBinding {
    * WebViewFragmentBindingImpl passes 2.
    */
   public WebViewFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-      FrameLayout contentLayout, ImageView headerSeparator, Button backButton, ImageView logoImage,
-      FrameLayout forwardContainer, TextView titleText, FrameLayout webContainer,
-      TextView poweredByText, ImageView webBackIcon, ImageView webForwardIcon, WebView webView) {
+      FrameLayout contentLayout, ImageView bottomBannerLogo, Button backButton, ImageView logoImage,
+      FrameLayout headerSeparator, TextView poweredByText, FrameLayout separator,
+      TextView titleText, ImageView webBackIcon, ImageView webForwardIcon, WebView webView) {
     super(bindingComponent, root, localFieldCount);
     this.contentLayout = contentLayout;
-    this.headerSeparator = headerSeparator;
+    this.bottomBannerLogo = bottomBannerLogo;
     this.backButton = backButton;
     this.logoImage = logoImage;
-    this.forwardContainer = forwardContainer;
-    this.titleText = titleText;
-    this.webContainer = webContainer;
+    this.headerSeparator = headerSeparator;
     this.poweredByText = poweredByText;
+    this.separator = separator;
+    this.titleText = titleText;
     this.webBackIcon = webBackIcon;
     this.webForwardIcon = webForwardIcon;
     this.webView = webView;
