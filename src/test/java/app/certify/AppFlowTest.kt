@@ -75,7 +75,7 @@ class AppFlowTest {
     private fun latestDialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
 
     private fun logIn(activity: MainActivity, vararg values: String): AlertDialog {
-        activity.screen<HomeFragmentBinding>().firstIcon.performClick()
+        activity.screen<HomeFragmentBinding>().homeUnregisteredLogin.performClick()
         idle()
         val dialog = latestDialog()
         val form = shadowOf(dialog).view as LinearLayout
@@ -98,7 +98,7 @@ class AppFlowTest {
 
     /** Scans a request's code with the QR reader; the face camera then shows the given frame. */
     private fun scan(activity: MainActivity, code: String, then: String = face) {
-        activity.screen<HomeFragmentBinding>().thirdIcon.performClick()
+        activity.screen<HomeFragmentBinding>().homePersonalScan.performClick()
         idle()
         System.setProperty("camera.frame", code)
         activity.screen<QrcodeReaderFragmentBinding>().actionButton.performClick()
@@ -117,9 +117,9 @@ class AppFlowTest {
         AppPrefs.setLastCount("3")
         val home = start().screen<HomeFragmentBinding>()
         assertEquals(View.VISIBLE, home.homePersonal.visibility)
-        assertEquals("Alice", home.seventhLabel.text.toString())
-        assertTrue(home.fourthLabel.text.isNotEmpty())
-        assertEquals("3", home.firstLabel.text.toString())
+        assertEquals("Alice", home.homeUserName.text.toString())
+        assertTrue(home.homeLastDate.text.isNotEmpty())
+        assertEquals("3", home.homeCountToday.text.toString())
     }
 
     @Test
@@ -142,14 +142,14 @@ class AppFlowTest {
         register(activity)
         val home = activity.screen<HomeFragmentBinding>()
         assertEquals(View.VISIBLE, home.homePersonal.visibility)
-        assertEquals("Alice", home.seventhLabel.text.toString())
+        assertEquals("Alice", home.homeUserName.text.toString())
 
         scan(activity, requestCode("alice"))
         idleUntil { activity.showsScreen(FaceCaptureFragment::class.java) }
         activity.screen<FaceCaptureFragmentBinding>().continueButton.performClick()
         idleUntil { activity.showsScreen(HomeFragment::class.java) }
-        assertEquals("100.0", activity.screen<HomeFragmentBinding>().eighthLabel.text.toString())
-        assertEquals("1", activity.screen<HomeFragmentBinding>().firstLabel.text.toString())
+        assertEquals("100.0", activity.screen<HomeFragmentBinding>().homeScore.text.toString())
+        assertEquals("1", activity.screen<HomeFragmentBinding>().homeCountToday.text.toString())
     }
 
     @Test

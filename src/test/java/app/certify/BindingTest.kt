@@ -26,19 +26,19 @@ class BindingTest {
         binding.viewModel = viewModel
         binding.setLifecycleOwner(ResumedOwner())
         idle()
-        assertEquals("Alice", binding.seventhLabel.text.toString())
-        assertEquals("0.0", binding.eighthLabel.text.toString())
+        assertEquals("Alice", binding.homeUserName.text.toString())
+        assertEquals("0.0", binding.homeScore.text.toString())
 
         AppPrefs.setUserName("Bob")
         viewModel.refreshState()
         idle()
-        assertEquals("Bob", binding.seventhLabel.text.toString())
+        assertEquals("Bob", binding.homeUserName.text.toString())
 
-        binding.firstIcon.performClick()
+        binding.homeUnregisteredLogin.performClick()
         assertEquals(true, viewModel.showLoginPromptLive.value)
-        binding.thirdIcon.performClick()
+        binding.homePersonalScan.performClick()
         assertEquals(true, viewModel.waitingPromptLive.value)
-        binding.fourthIcon.performClick()
+        binding.homePersonalHelp.performClick()
         assertEquals(true, viewModel.retryPromptLive.value)
     }
 

@@ -46,7 +46,7 @@ class SettingsAboutHelpTest {
 
         activity.onBackPressed()
         idle()
-        val scanIcon = activity.screen<HomeFragmentBinding>().thirdIcon
+        val scanIcon = activity.screen<HomeFragmentBinding>().homePersonalScan
         assertEquals(R.drawable.bscannowshared, shadowOf(scanIcon.drawable).createdFromResId)
     }
 
@@ -93,7 +93,7 @@ class SettingsAboutHelpTest {
     fun helpLoadsTheServersHelpPageMovesThroughItsHistoryAndBackReturnsHome() {
         AppPrefs.setServerUrl("http://127.0.0.1:8080/")
         val activity = start()
-        activity.screen<HomeFragmentBinding>().eighthIcon.performClick()
+        activity.screen<HomeFragmentBinding>().homeUnregisteredHelp.performClick()
         idle()
         val help = activity.screen<WebViewFragmentBinding>()
         assertEquals(View.VISIBLE, help.contentLayout.visibility)

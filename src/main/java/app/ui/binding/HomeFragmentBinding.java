@@ -22,16 +22,16 @@ import app.certify.model.CertifyViewModel;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView homeUnregisteredLogin;
 
   @NonNull
-  public final FrameLayout firstFrame;
+  public final FrameLayout homePhotoFrame;
 
   @NonNull
   public final ImageView bottomBannerLogo;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView homeHeaderImage;
 
   @NonNull
   public final ConstraintLayout homePersonal;
@@ -40,31 +40,31 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final TextView homePoweredBy;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView homePersonalScan;
 
   @NonNull
   public final FrameLayout homeSeparator;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView homeHeaderName;
 
   @NonNull
   public final ConstraintLayout homeUnregistered;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView homePersonalHelp;
 
   @NonNull
   public final TextView homeWelcomeFooter;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView homeCountToday;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView homePersonalLogin;
 
   @NonNull
-  public final ImageView sixthIcon;
+  public final ImageView homeUserPhoto;
 
   @NonNull
   public final TextView personalDashboardTitle;
@@ -73,25 +73,25 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final TextView personalDashboardWelcome;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView homeContactEmail;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView homeLastDate;
 
   @NonNull
   public final ConstraintLayout personalDetailsHolder;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView homeLastTime;
 
   @NonNull
   public final TextView personalDetailsTitle;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView homeStatusText;
 
   @NonNull
-  public final TextView seventhLabel;
+  public final TextView homeUserName;
 
   @NonNull
   public final TextView personalLabelCaseId;
@@ -106,13 +106,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final TextView personalLabelType;
 
   @NonNull
-  public final ImageView seventhIcon;
+  public final ImageView homeUnregisteredScan;
 
   @NonNull
   public final LinearLayout personalStatsAvg;
 
   @NonNull
-  public final TextView eighthLabel;
+  public final TextView homeScore;
 
   @NonNull
   public final ConstraintLayout personalStatsHolder;
@@ -121,13 +121,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final LinearLayout personalStatsToday;
 
   @NonNull
-  public final TextView ninthLabel;
+  public final TextView homeLastScore;
 
   @NonNull
   public final LinearLayout personalStatsTotal;
 
   @NonNull
-  public final ImageView eighthIcon;
+  public final ImageView homeUnregisteredHelp;
 
   /**
    * This is read both when binding values and at click time. Set it only through setViewModel:
@@ -142,56 +142,56 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * reordering parameters of the same type would silently swap which view a field refers to.
    */
   public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstIcon, FrameLayout firstFrame, ImageView bottomBannerLogo,
-      ImageView secondIcon, ConstraintLayout homePersonal, TextView homePoweredBy, ImageView thirdIcon,
-      FrameLayout homeSeparator, TextView secondLabel, ConstraintLayout homeUnregistered,
-      ImageView fourthIcon, TextView homeWelcomeFooter, TextView firstLabel, ImageView fifthIcon,
-      ImageView sixthIcon, TextView personalDashboardTitle, TextView personalDashboardWelcome,
-      TextView thirdLabel, TextView fourthLabel, ConstraintLayout personalDetailsHolder,
-      TextView fifthLabel, TextView personalDetailsTitle, TextView sixthLabel, TextView seventhLabel,
+      ImageView homeUnregisteredLogin, FrameLayout homePhotoFrame, ImageView bottomBannerLogo,
+      ImageView homeHeaderImage, ConstraintLayout homePersonal, TextView homePoweredBy, ImageView homePersonalScan,
+      FrameLayout homeSeparator, TextView homeHeaderName, ConstraintLayout homeUnregistered,
+      ImageView homePersonalHelp, TextView homeWelcomeFooter, TextView homeCountToday, ImageView homePersonalLogin,
+      ImageView homeUserPhoto, TextView personalDashboardTitle, TextView personalDashboardWelcome,
+      TextView homeContactEmail, TextView homeLastDate, ConstraintLayout personalDetailsHolder,
+      TextView homeLastTime, TextView personalDetailsTitle, TextView homeStatusText, TextView homeUserName,
       TextView personalLabelCaseId, TextView personalLabelDate, TextView personalLabelTime,
-      TextView personalLabelType, ImageView seventhIcon, LinearLayout personalStatsAvg,
-      TextView eighthLabel, ConstraintLayout personalStatsHolder, LinearLayout personalStatsToday,
-      TextView ninthLabel, LinearLayout personalStatsTotal, ImageView eighthIcon) {
+      TextView personalLabelType, ImageView homeUnregisteredScan, LinearLayout personalStatsAvg,
+      TextView homeScore, ConstraintLayout personalStatsHolder, LinearLayout personalStatsToday,
+      TextView homeLastScore, LinearLayout personalStatsTotal, ImageView homeUnregisteredHelp) {
     // _localFieldCount must equal the number of LiveData sources the subclass registers (13, ids
     // 0–12), or registrations past the end will not fit.
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
-    this.firstFrame = firstFrame;
+    this.homeUnregisteredLogin = homeUnregisteredLogin;
+    this.homePhotoFrame = homePhotoFrame;
     this.bottomBannerLogo = bottomBannerLogo;
-    this.secondIcon = secondIcon;
+    this.homeHeaderImage = homeHeaderImage;
     this.homePersonal = homePersonal;
     this.homePoweredBy = homePoweredBy;
-    this.thirdIcon = thirdIcon;
+    this.homePersonalScan = homePersonalScan;
     this.homeSeparator = homeSeparator;
-    this.secondLabel = secondLabel;
+    this.homeHeaderName = homeHeaderName;
     this.homeUnregistered = homeUnregistered;
-    this.fourthIcon = fourthIcon;
+    this.homePersonalHelp = homePersonalHelp;
     this.homeWelcomeFooter = homeWelcomeFooter;
-    this.firstLabel = firstLabel;
-    this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
+    this.homeCountToday = homeCountToday;
+    this.homePersonalLogin = homePersonalLogin;
+    this.homeUserPhoto = homeUserPhoto;
     this.personalDashboardTitle = personalDashboardTitle;
     this.personalDashboardWelcome = personalDashboardWelcome;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.homeContactEmail = homeContactEmail;
+    this.homeLastDate = homeLastDate;
     this.personalDetailsHolder = personalDetailsHolder;
-    this.fifthLabel = fifthLabel;
+    this.homeLastTime = homeLastTime;
     this.personalDetailsTitle = personalDetailsTitle;
-    this.sixthLabel = sixthLabel;
-    this.seventhLabel = seventhLabel;
+    this.homeStatusText = homeStatusText;
+    this.homeUserName = homeUserName;
     this.personalLabelCaseId = personalLabelCaseId;
     this.personalLabelDate = personalLabelDate;
     this.personalLabelTime = personalLabelTime;
     this.personalLabelType = personalLabelType;
-    this.seventhIcon = seventhIcon;
+    this.homeUnregisteredScan = homeUnregisteredScan;
     this.personalStatsAvg = personalStatsAvg;
-    this.eighthLabel = eighthLabel;
+    this.homeScore = homeScore;
     this.personalStatsHolder = personalStatsHolder;
     this.personalStatsToday = personalStatsToday;
-    this.ninthLabel = ninthLabel;
+    this.homeLastScore = homeLastScore;
     this.personalStatsTotal = personalStatsTotal;
-    this.eighthIcon = eighthIcon;
+    this.homeUnregisteredHelp = homeUnregisteredHelp;
   }
 
   /**

@@ -115,26 +115,26 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             );
         // Only slots 0–18 (the root and the views with expressions) have their tag cleared here.
         // The id-only views at 19–36 are left alone.
-        this.firstIcon.setTag(null);
-        this.firstFrame.setTag(null);
-        this.secondIcon.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.secondLabel.setTag(null);
-        this.fourthIcon.setTag(null);
-        this.firstLabel.setTag(null);
+        this.homeUnregisteredLogin.setTag(null);
+        this.homePhotoFrame.setTag(null);
+        this.homeHeaderImage.setTag(null);
+        this.homePersonalScan.setTag(null);
+        this.homeHeaderName.setTag(null);
+        this.homePersonalHelp.setTag(null);
+        this.homeCountToday.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.fifthIcon.setTag(null);
-        this.sixthIcon.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.fourthLabel.setTag(null);
-        this.fifthLabel.setTag(null);
-        this.sixthLabel.setTag(null);
-        this.seventhLabel.setTag(null);
-        this.seventhIcon.setTag(null);
-        this.eighthLabel.setTag(null);
-        this.ninthLabel.setTag(null);
-        this.eighthIcon.setTag(null);
+        this.homePersonalLogin.setTag(null);
+        this.homeUserPhoto.setTag(null);
+        this.homeContactEmail.setTag(null);
+        this.homeLastDate.setTag(null);
+        this.homeLastTime.setTag(null);
+        this.homeStatusText.setTag(null);
+        this.homeUserName.setTag(null);
+        this.homeUnregisteredScan.setTag(null);
+        this.homeScore.setTag(null);
+        this.homeLastScore.setTag(null);
+        this.homeUnregisteredHelp.setTag(null);
         // Associates the root view with this binding, so binding the same root again can find it.
         setRootTag(root);
         // listeners
@@ -195,31 +195,31 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         // must set 0x80.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastCountLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTodayData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSavedContactEmailLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeDateData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelHeaderNameLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeTypeData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastCertifiedTimeLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVisibilityData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasSavedPhotoLive((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeAvgData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSavedUserNameLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeTotalData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelScoreLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeWelcomeData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastCertifiedDateLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeFooterData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusTextLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeImageData((androidx.lifecycle.LiveData<android.graphics.Bitmap>) object, fieldId);
+                return onChangeViewModelHeaderImageLive((androidx.lifecycle.LiveData<android.graphics.Bitmap>) object, fieldId);
             case 10 :
-                return onChangeTimeData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastScoreLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeCountData((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelScanIconLive((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeAvatarData((androidx.lifecycle.LiveData<android.graphics.Bitmap>) object, fieldId);
+                return onChangeViewModelUserImageLive((androidx.lifecycle.LiveData<android.graphics.Bitmap>) object, fieldId);
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
      * LiveData changes arrive with fieldId 0. Any other id is ignored and returns false, so no
      * rebind is requested.
      */
-    public final boolean onChangeTitleData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelLastCountLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelLastCountLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -239,7 +239,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     /**
      * Bit 0x2 matches registration id 1, which is getSavedContactEmailLive.
      */
-    public final boolean onChangeTodayData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelSavedContactEmailLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelSavedContactEmailLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeWelcomeData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelLastCertifiedDateLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelLastCertifiedDateLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -257,7 +257,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeDateData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelHeaderNameLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelHeaderNameLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -266,7 +266,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeTypeData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelLastCertifiedTimeLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelLastCertifiedTimeLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -276,9 +276,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         return false;
     }
     /**
-     * Bit 0x10 drives the visibility of firstFrame only.
+     * Bit 0x10 drives the visibility of homePhotoFrame only.
      */
-    public final boolean onChangeVisibilityData(androidx.lifecycle.LiveData<java.lang.Boolean> ViewData, int fieldId) {
+    public final boolean onChangeViewModelHasSavedPhotoLive(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasSavedPhotoLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -287,7 +287,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeFooterData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelStatusTextLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelStatusTextLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -296,7 +296,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeImageData(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewData, int fieldId) {
+    public final boolean onChangeViewModelHeaderImageLive(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewModelHeaderImageLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -305,7 +305,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeAvgData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelSavedUserNameLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelSavedUserNameLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -314,7 +314,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeTotalData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelScoreLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelScoreLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -323,7 +323,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeTimeData(androidx.lifecycle.LiveData<java.lang.String> ViewData, int fieldId) {
+    public final boolean onChangeViewModelLastScoreLive(androidx.lifecycle.LiveData<java.lang.String> ViewModelLastScoreLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -332,7 +332,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeCountData(androidx.lifecycle.LiveData<java.lang.Integer> ViewData, int fieldId) {
+    public final boolean onChangeViewModelScanIconLive(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelScanIconLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -344,7 +344,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     /**
      * Bit 0x1000 matches registration id 12, which is getUserImageLive.
      */
-    public final boolean onChangeAvatarData(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewData, int fieldId) {
+    public final boolean onChangeViewModelUserImageLive(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewModelUserImageLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -464,7 +464,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
 
 
                     // A null model, a null LiveData and a null value all unbox to false.
-                    // firstFrame is therefore GONE unless the value is exactly true.
+                    // homePhotoFrame is therefore GONE unless the value is exactly true.
                     viewModelVisibilityDataGetValueBoolean = ViewDataBinding.safeUnbox(viewModelVisibilityDataGetValue);
                 if((dirtyFlags & 0x6010L) != 0) {
                     if(viewModelVisibilityDataGetValueBoolean) {
@@ -564,7 +564,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
 
 
                     // A null model, LiveData or value becomes resource id 0 before it reaches
-                    // setImageResource on thirdIcon.
+                    // setImageResource on homePersonalScan.
                     viewModelCountDataGetValueInt = ViewDataBinding.safeUnbox(viewModelCountDataGetValue);
             }
             if ((dirtyFlags & 0x7000L) != 0) {
@@ -585,68 +585,68 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
 
             // Listeners are attached only on a full refresh (0x4000). Replacing the view model
             // does not reattach them, because each click reads mViewModel at that moment.
-            this.firstIcon.setOnClickListener(callback2);
-            this.thirdIcon.setOnClickListener(callback1);
-            this.fourthIcon.setOnClickListener(callback3);
-            this.fifthIcon.setOnClickListener(callback5);
-            this.seventhIcon.setOnClickListener(callback4);
-            this.eighthIcon.setOnClickListener(callback6);
+            this.homeUnregisteredLogin.setOnClickListener(callback2);
+            this.homePersonalScan.setOnClickListener(callback1);
+            this.homePersonalHelp.setOnClickListener(callback3);
+            this.homePersonalLogin.setOnClickListener(callback5);
+            this.homeUnregisteredScan.setOnClickListener(callback4);
+            this.homeUnregisteredHelp.setOnClickListener(callback6);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
             // This is bound from getHasSavedPhotoLive through registration id 4.
-            this.firstFrame.setVisibility(viewModelVisibilityDataViewVISIBLEViewGONE);
+            this.homePhotoFrame.setVisibility(viewModelVisibilityDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
             // A null bitmap is passed through as is.
-            this.secondIcon.setImageBitmap(viewModelImageDataGetValue);
+            this.homeHeaderImage.setImageBitmap(viewModelImageDataGetValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
             // The value is used as a drawable resource id taken from getScanIconLive.
-            this.thirdIcon.setImageResource(viewModelCountDataGetValueInt);
+            this.homePersonalScan.setImageResource(viewModelCountDataGetValueInt);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondLabel, viewModelHeaderNameDataGetValue);
+            TextViewBindingAdapter.setText(this.homeHeaderName, viewModelHeaderNameDataGetValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstLabel, viewModelTitleDataGetValue);
+            TextViewBindingAdapter.setText(this.homeCountToday, viewModelTitleDataGetValue);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
             // Bound from getUserImageLive. Mask 0x7000 is 0x4000 | 0x2000 | 0x1000.
-            this.sixthIcon.setImageBitmap(viewModelAvatarDataGetValue);
+            this.homeUserPhoto.setImageBitmap(viewModelAvatarDataGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdLabel, viewModelTodayDataGetValue);
+            TextViewBindingAdapter.setText(this.homeContactEmail, viewModelTodayDataGetValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.fourthLabel, viewModelWelcomeDataGetValue);
+            TextViewBindingAdapter.setText(this.homeLastDate, viewModelWelcomeDataGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            TextViewBindingAdapter.setText(this.fifthLabel, viewModelDateDataGetValue);
+            TextViewBindingAdapter.setText(this.homeLastTime, viewModelDateDataGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.sixthLabel, viewModelFooterDataGetValue);
+            TextViewBindingAdapter.setText(this.homeStatusText, viewModelFooterDataGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.seventhLabel, viewModelAvgDataGetValue);
+            TextViewBindingAdapter.setText(this.homeUserName, viewModelAvgDataGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.eighthLabel, viewModelTotalDataGetValue);
+            TextViewBindingAdapter.setText(this.homeScore, viewModelTotalDataGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            TextViewBindingAdapter.setText(this.ninthLabel, viewModelTimeDataGetValue);
+            TextViewBindingAdapter.setText(this.homeLastScore, viewModelTimeDataGetValue);
         }
     }
     // callback impls
