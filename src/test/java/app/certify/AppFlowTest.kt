@@ -132,8 +132,8 @@ class AppFlowTest {
         refused.dismiss()
         logIn(activity, "Alice", "corp/alice", "secret")
         val register = activity.screen<RegisterFragmentBinding>()
-        assertEquals("corp/alice", register.nameText.text.toString())
-        assertEquals("Alice", register.messageText.text.toString())
+        assertEquals("corp/alice", register.loginIdText.text.toString())
+        assertEquals("Alice", register.userNameText.text.toString())
     }
 
     @Test

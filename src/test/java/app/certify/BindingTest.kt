@@ -50,12 +50,12 @@ class BindingTest {
         binding.viewModel = viewModel
         binding.setLifecycleOwner(ResumedOwner())
         idle()
-        assertEquals("corp/alice", binding.nameText.text.toString())
-        assertEquals("Alice", binding.messageText.text.toString())
+        assertEquals("corp/alice", binding.loginIdText.text.toString())
+        assertEquals("Alice", binding.userNameText.text.toString())
 
         viewModel.saveLoginDetails("Bob", "corp/bob", "secret")
         idle()
-        assertEquals("corp/bob", binding.nameText.text.toString())
+        assertEquals("corp/bob", binding.loginIdText.text.toString())
 
         binding.loginButton.performClick()
         assertEquals(true, viewModel.captureStartedLive.value)

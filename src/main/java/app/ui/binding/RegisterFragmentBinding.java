@@ -27,19 +27,19 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
   public final Button nextButton;
 
   @NonNull
-  public final ImageView nameImage;
+  public final ImageView headerImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView loginIdText;
 
   @NonNull
   public final ImageView mailImage;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView userNameText;
 
   @NonNull
-  public final ImageView welcomeImage;
+  public final ImageView nameImage;
 
   @NonNull
   public final Button loginButton;
@@ -64,16 +64,16 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
    * arguments can be swapped without a compile error.
    */
   public RegisterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button nextButton, ImageView nameImage, TextView nameText, ImageView mailImage,
-      TextView messageText, ImageView welcomeImage, Button loginButton, FrameLayout separatorFrame,
+      Button nextButton, ImageView headerImage, TextView loginIdText, ImageView mailImage,
+      TextView userNameText, ImageView nameImage, Button loginButton, FrameLayout separatorFrame,
       TextView titleText, TextView welcomeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nextButton = nextButton;
-    this.nameImage = nameImage;
-    this.nameText = nameText;
+    this.headerImage = headerImage;
+    this.loginIdText = loginIdText;
     this.mailImage = mailImage;
-    this.messageText = messageText;
-    this.welcomeImage = welcomeImage;
+    this.userNameText = userNameText;
+    this.nameImage = nameImage;
     this.loginButton = loginButton;
     this.separatorFrame = separatorFrame;
     this.titleText = titleText;

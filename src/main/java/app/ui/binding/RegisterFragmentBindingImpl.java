@@ -62,9 +62,9 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.nextButton.setTag(null);
-    this.nameImage.setTag(null);
-    this.nameText.setTag(null);
-    this.messageText.setTag(null);
+    this.headerImage.setTag(null);
+    this.loginIdText.setTag(null);
+    this.userNameText.setTag(null);
     this.loginButton.setTag(null);
     setRootTag(root);
     // listeners
@@ -120,15 +120,15 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        return onChangeViewModelLoginIdInput((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelImage((androidx.lifecycle.LiveData<android.graphics.Bitmap>) object, fieldId);
+        return onChangeViewModelHeaderImage((androidx.lifecycle.LiveData<android.graphics.Bitmap>) object, fieldId);
       case 2 :
-        return onChangeViewModelMessage((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        return onChangeViewModelUserNameInput((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelName(androidx.lifecycle.LiveData<java.lang.String> ViewModelName, int fieldId) {
+  public final boolean onChangeViewModelLoginIdInput(androidx.lifecycle.LiveData<java.lang.String> ViewModelLoginIdInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
     }
     return false;
   }
-  public final boolean onChangeViewModelImage(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewModelImage, int fieldId) {
+  public final boolean onChangeViewModelHeaderImage(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewModelHeaderImage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
     }
     return false;
   }
-  public final boolean onChangeViewModelMessage(androidx.lifecycle.LiveData<java.lang.String> ViewModelMessage, int fieldId) {
+  public final boolean onChangeViewModelUserNameInput(androidx.lifecycle.LiveData<java.lang.String> ViewModelUserNameInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -164,13 +164,13 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
       // Cleared under the lock so changes arriving during the bind trigger another pass.
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
-    java.lang.String viewModelNameGetValue = null;
-    androidx.lifecycle.LiveData<android.graphics.Bitmap> viewModelImage = null;
-    androidx.lifecycle.LiveData<java.lang.String> viewModelMessage = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelLoginIdInput = null;
+    java.lang.String viewModelLoginIdInputGetValue = null;
+    androidx.lifecycle.LiveData<android.graphics.Bitmap> viewModelHeaderImage = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelUserNameInput = null;
     app.certify.model.CertifyViewModel viewModel = mViewModel;
-    android.graphics.Bitmap viewModelImageGetValue = null;
-    java.lang.String viewModelMessageGetValue = null;
+    android.graphics.Bitmap viewModelHeaderImageGetValue = null;
+    java.lang.String viewModelUserNameInputGetValue = null;
 
     // 0x1f is the union of all five flags. If none is set, nothing is read.
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -183,16 +183,16 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         // read viewModel.loginIdInput
         if (viewModel != null) {
           // read viewModel.getLoginIdInputLive()
-          viewModelName = viewModel.getLoginIdInputLive();
+          viewModelLoginIdInput = viewModel.getLoginIdInputLive();
         }
         // Re-registering drops the observer on a previous model's LiveData. Null unregisters slot
         // 0.
-        updateLiveDataRegistration(0, viewModelName);
+        updateLiveDataRegistration(0, viewModelLoginIdInput);
 
 
-        if (viewModelName != null) {
+        if (viewModelLoginIdInput != null) {
           // read viewModel.loginIdInput.getValue()
-          viewModelNameGetValue = viewModelName.getValue();
+          viewModelLoginIdInputGetValue = viewModelLoginIdInput.getValue();
         }
       }
       // 0x1a = 0x10 | 0x8 | 0x2, for the header image.
@@ -200,14 +200,14 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         // read viewModel.headerImage
         if (viewModel != null) {
           // read viewModel.getHeaderImageLive()
-          viewModelImage = viewModel.getHeaderImageLive();
+          viewModelHeaderImage = viewModel.getHeaderImageLive();
         }
-        updateLiveDataRegistration(1, viewModelImage);
+        updateLiveDataRegistration(1, viewModelHeaderImage);
 
 
-        if (viewModelImage != null) {
+        if (viewModelHeaderImage != null) {
           // read viewModel.headerImage.getValue()
-          viewModelImageGetValue = viewModelImage.getValue();
+          viewModelHeaderImageGetValue = viewModelHeaderImage.getValue();
         }
       }
       // 0x1c = 0x10 | 0x8 | 0x4, for the user name input.
@@ -215,14 +215,14 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
         // read viewModel.userNameInput
         if (viewModel != null) {
           // read viewModel.getUserNameInputLive()
-          viewModelMessage = viewModel.getUserNameInputLive();
+          viewModelUserNameInput = viewModel.getUserNameInputLive();
         }
-        updateLiveDataRegistration(2, viewModelMessage);
+        updateLiveDataRegistration(2, viewModelUserNameInput);
 
 
-        if (viewModelMessage != null) {
+        if (viewModelUserNameInput != null) {
           // read viewModel.userNameInput.getValue()
-          viewModelMessageGetValue = viewModelMessage.getValue();
+          viewModelUserNameInputGetValue = viewModelUserNameInput.getValue();
         }
       }
     }
@@ -232,20 +232,18 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding impleme
       this.nextButton.setOnClickListener(mCallback1);
       this.loginButton.setOnClickListener(mCallback2);
     }
-    // A null model or value passes null and clears nameImage.
+    // A null model or value passes null and clears headerImage.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      this.nameImage.setImageBitmap(viewModelImageGetValue);
+      this.headerImage.setImageBitmap(viewModelHeaderImageGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      // nameText shows loginIdInput, not userNameInput.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginIdText, viewModelLoginIdInputGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      // messageText shows userNameInput.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelUserNameInputGetValue);
     }
   }
   // callback impls
