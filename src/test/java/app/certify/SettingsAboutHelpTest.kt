@@ -38,11 +38,11 @@ class SettingsAboutHelpTest {
         val activity = start()
         open(activity, R.string.settings)
         val settings = activity.screen<SettingsFragmentBinding>()
-        settings.passwordInput.setText("http://127.0.0.1:8080/")
+        settings.serverUrlInput.setText("http://127.0.0.1:8080/")
         settings.option2Radio.performClick()
         save(settings)
         assertEquals("http://127.0.0.1:8080/help", ApiClient.getUrl("help"))
-        assertEquals(View.GONE, settings.passwordLayout.visibility)
+        assertEquals(View.GONE, settings.urlLayout.visibility)
 
         activity.onBackPressed()
         idle()
@@ -61,9 +61,9 @@ class SettingsAboutHelpTest {
 
         settings.resetButton.performClick()
         idleUntil { settings.progressFrame.visibility != View.VISIBLE }
-        assertEquals("", settings.passwordInput.text.toString())
+        assertEquals("", settings.serverUrlInput.text.toString())
         assertTrue(settings.option1Radio.isChecked && settings.option5Radio.isChecked)
-        assertEquals(View.VISIBLE, settings.passwordLayout.visibility)
+        assertEquals(View.VISIBLE, settings.urlLayout.visibility)
         assertEquals("", AppPrefs.getServerUrl())
     }
 

@@ -35,28 +35,28 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final FrameLayout progressFrame;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView bottomBannerLogo;
 
   @NonNull
   public final ImageView helpImage;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout mainUrlLayout;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText serverNameInput;
 
   @NonNull
   public final RadioButton option1Radio;
 
   @NonNull
-  public final TextView option1Label;
+  public final TextView modeLabel;
 
   @NonNull
   public final RadioButton option2Radio;
 
   @NonNull
-  public final RadioGroup optionGroup;
+  public final RadioGroup modeRadioGroup;
 
   @NonNull
   public final RadioButton option3Radio;
@@ -68,31 +68,31 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final RadioButton option5Radio;
 
   @NonNull
-  public final TextView optionLabel;
+  public final TextView poweredBy;
 
   @NonNull
   public final Button resetButton;
 
   @NonNull
-  public final FrameLayout passwordFrame;
+  public final FrameLayout separator;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout urlLayout;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText serverUrlInput;
 
   @NonNull
-  public final TextView passwordLabel;
+  public final TextView title;
 
   @NonNull
-  public final FrameLayout phoneFrame;
+  public final FrameLayout topSeparator;
 
   @NonNull
-  public final RadioGroup phoneGroup;
+  public final RadioGroup uiRadioGroup;
 
   @NonNull
-  public final TextView phoneLabel;
+  public final TextView userInterfaceLabel;
 
   /**
    * Null until setViewModel is called, and getViewModel returns it as is.
@@ -106,36 +106,36 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
    * wrong view.
    */
   public SettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button saveButton, FrameLayout progressFrame, ImageView backImage, ImageView helpImage,
-      TextInputLayout emailLayout, TextInputEditText emailInput, RadioButton option1Radio,
-      TextView option1Label, RadioButton option2Radio, RadioGroup optionGroup,
+      Button saveButton, FrameLayout progressFrame, ImageView bottomBannerLogo, ImageView helpImage,
+      TextInputLayout mainUrlLayout, TextInputEditText serverNameInput, RadioButton option1Radio,
+      TextView modeLabel, RadioButton option2Radio, RadioGroup modeRadioGroup,
       RadioButton option3Radio, RadioButton option4Radio, RadioButton option5Radio,
-      TextView optionLabel, Button resetButton, FrameLayout passwordFrame,
-      TextInputLayout passwordLayout, TextInputEditText passwordInput, TextView passwordLabel,
-      FrameLayout phoneFrame, RadioGroup phoneGroup, TextView phoneLabel) {
+      TextView poweredBy, Button resetButton, FrameLayout separator,
+      TextInputLayout urlLayout, TextInputEditText serverUrlInput, TextView title,
+      FrameLayout topSeparator, RadioGroup uiRadioGroup, TextView userInterfaceLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.progressFrame = progressFrame;
-    this.backImage = backImage;
+    this.bottomBannerLogo = bottomBannerLogo;
     this.helpImage = helpImage;
-    this.emailLayout = emailLayout;
-    this.emailInput = emailInput;
+    this.mainUrlLayout = mainUrlLayout;
+    this.serverNameInput = serverNameInput;
     this.option1Radio = option1Radio;
-    this.option1Label = option1Label;
+    this.modeLabel = modeLabel;
     this.option2Radio = option2Radio;
-    this.optionGroup = optionGroup;
+    this.modeRadioGroup = modeRadioGroup;
     this.option3Radio = option3Radio;
     this.option4Radio = option4Radio;
     this.option5Radio = option5Radio;
-    this.optionLabel = optionLabel;
+    this.poweredBy = poweredBy;
     this.resetButton = resetButton;
-    this.passwordFrame = passwordFrame;
-    this.passwordLayout = passwordLayout;
-    this.passwordInput = passwordInput;
-    this.passwordLabel = passwordLabel;
-    this.phoneFrame = phoneFrame;
-    this.phoneGroup = phoneGroup;
-    this.phoneLabel = phoneLabel;
+    this.separator = separator;
+    this.urlLayout = urlLayout;
+    this.serverUrlInput = serverUrlInput;
+    this.title = title;
+    this.topSeparator = topSeparator;
+    this.uiRadioGroup = uiRadioGroup;
+    this.userInterfaceLabel = userInterfaceLabel;
   }
 
   /**

@@ -114,15 +114,15 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         this.saveButton.setTag(null);
         this.progressFrame.setTag(null);
         this.helpImage.setTag(null);
-        this.emailInput.setTag(null);
+        this.serverNameInput.setTag(null);
         this.option1Radio.setTag(null);
         this.option2Radio.setTag(null);
         this.option3Radio.setTag(null);
         this.option4Radio.setTag(null);
         this.option5Radio.setTag(null);
         this.resetButton.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.passwordInput.setTag(null);
+        this.urlLayout.setTag(null);
+        this.serverUrlInput.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 6);
@@ -351,15 +351,15 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailInput, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.serverNameInput, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.passwordLayout.setVisibility(viewModelVisibilityViewVISIBLEViewGONE);
+            this.urlLayout.setVisibility(viewModelVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelUrlGetValue);
+            TextViewBindingAdapter.setText(this.serverUrlInput, viewModelUrlGetValue);
         }
     }
 

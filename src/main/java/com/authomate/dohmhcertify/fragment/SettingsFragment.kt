@@ -11,8 +11,8 @@ class SettingsFragment : BindingFragment<SettingsFragmentBinding>(SettingsFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = screenViewModel<SettingsViewModel>()
         binding.viewModel = viewModel
-        binding.emailInput.doAfterTextChanged { viewModel.title.value = it.toString() }
-        binding.passwordInput.doAfterTextChanged { viewModel.url.value = it.toString() }
+        binding.serverNameInput.doAfterTextChanged { viewModel.title.value = it.toString() }
+        binding.serverUrlInput.doAfterTextChanged { viewModel.url.value = it.toString() }
         viewModel.shared.observe(viewLifecycleOwner) { shared ->
             binding.option1Radio.isChecked = !shared
             binding.option2Radio.isChecked = shared
