@@ -127,14 +127,14 @@ public abstract class AboutFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AboutFragmentBinding)ViewDataBinding.inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<AboutFragmentBinding>inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view.
-    return (AboutFragmentBinding)ViewDataBinding.inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, null, false, component);
+    return ViewDataBinding.<AboutFragmentBinding>inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.about_fragment, null, false, component);
   }
 
   public static AboutFragmentBinding bind(@NonNull View view) {

@@ -143,7 +143,7 @@ public abstract class FaceCaptureFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static FaceCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FaceCaptureFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.face_capture_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<FaceCaptureFragmentBinding>inflateInternal(inflater, R.layout.face_capture_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -151,7 +151,7 @@ public abstract class FaceCaptureFragmentBinding extends ViewDataBinding {
   public static FaceCaptureFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view.
-    return (FaceCaptureFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.face_capture_fragment, null, false, component);
+    return ViewDataBinding.<FaceCaptureFragmentBinding>inflateInternal(inflater, R.layout.face_capture_fragment, null, false, component);
   }
 
   public static FaceCaptureFragmentBinding bind(@NonNull View view) {

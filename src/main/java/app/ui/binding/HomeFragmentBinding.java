@@ -232,7 +232,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.home_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.home_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -240,7 +240,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument form, with no parent and no attach.
-    return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.home_fragment, null, false, component);
+    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, gov.nyc.health.evitalcertify.R.layout.home_fragment, null, false, component);
   }
 
   /**

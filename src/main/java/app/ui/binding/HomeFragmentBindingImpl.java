@@ -157,7 +157,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             // refresh. Only 0x4000 is set here, but every per-field mask in executeBindings
             // includes it (for example 0x6001 = 0x4000 | 0x2000 | 0x1), so every value and every
             // listener is rebound.
-            mDirtyFlags = 16384L;
+            mDirtyFlags = 0x4000L;
         }
         requestRebind();
     }

@@ -96,14 +96,14 @@ public abstract class WebViewFragmentBinding extends ViewDataBinding {
   public static WebViewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot false, root is not given the new view.
-    return (WebViewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.webview_fragment, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<WebViewFragmentBinding>inflateInternal(inflater, R.layout.webview_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static WebViewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (WebViewFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.webview_fragment, null, false, bindingComponent);
+    return ViewDataBinding.<WebViewFragmentBinding>inflateInternal(inflater, R.layout.webview_fragment, null, false, bindingComponent);
   }
 
   public static WebViewFragmentBinding bind(@NonNull View view) {
