@@ -279,7 +279,6 @@ class CertifyViewModel : ViewModel() {
             trainState.value = RequestStatus.WAITING
 
             var loginId = loginIdInput.value ?: ""
-            var password = password
             // The app id combines the version name and code, for example "2.1 (15)".
             val appID = "${AppPrefs.getVersionName()} (${AppPrefs.getVersionCode()})"
             val appOs = "android"
@@ -370,11 +369,10 @@ class CertifyViewModel : ViewModel() {
                     val messageSessionId = response.sessionId ?: ""
                     val ticket = response.publicKey ?: ""
                     val bytes = Base64.decode(ticket, Base64.DEFAULT)
-                    val str1 = bytes.decodeToString()
-                    val str2 = "key-$ticket-$authOptionsEncoded"
-                    val str2bytes: ByteArray = Base64.encode(str2.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-                    val str2String = str2bytes.decodeToString()
-                    val result: String = HashUtils.getSHA256Hash(str2String)
+                    val keyText = "key-$ticket-$authOptionsEncoded"
+                    val keyBase64Bytes: ByteArray = Base64.encode(keyText.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                    val keyBase64 = keyBase64Bytes.decodeToString()
+                    val result: String = HashUtils.getSHA256Hash(keyBase64)
                     // The check is case-sensitive: the hash of Base64(NO_WRAP) of
                     // "key-<publicKey>-<messageUri>" must equal kHash exactly. On a mismatch the
                     // coroutine returns before any session fields are stored.
@@ -411,8 +409,8 @@ class CertifyViewModel : ViewModel() {
                     val requestedUser = fields[2]
                     val status = fields[3]
                     serverSessionId = fields[5]
-                    val jsonAuthOptionsString = Base64.decode(fields[6], Base64.DEFAULT)
-                    val jsonAuthOptionsDecoded = jsonAuthOptionsString.decodeToString()
+                    val jsonAuthOptionsBytes = Base64.decode(fields[6], Base64.DEFAULT)
+                    val jsonAuthOptionsDecoded = jsonAuthOptionsBytes.decodeToString()
                     AppLog.debug(TAG, "authOptions=$jsonAuthOptionsDecoded")
                     jsonAuthOptions = JSONObject(jsonAuthOptionsDecoded)
                     // The qualifier is required because the local transactionId shadows the
@@ -507,11 +505,11 @@ class CertifyViewModel : ViewModel() {
                             AppPrefs.setLastCertifiedTime(System.currentTimeMillis())
                             AppPrefs.setLastScore(response.lastScore.toString())
                             AppPrefs.setLastCount(response.lastCount.toString())
-                            val scoreString = response.score ?: 0.0
+                            val score = response.score ?: 0.0
                             // The default is 0.0, formatted with the default locale to one
                             // decimal: 92.46 becomes "92.5", or "92,5" where the comma is the
                             // decimal separator.
-                            val formatted = String.format("%.1f", scoreString)
+                            val formatted = String.format("%.1f", score)
                             AppPrefs.setScore(formatted)
                             // This order matters: the certified user is stored first, and a
                             // non-empty loginIdUpdate from the server then replaces it.
